@@ -1,0 +1,4 @@
+package com.evvetix.iptvsmarterstvbox.model.callback;
+
+public class readAnnouncementFirebaseCallback {
+}

@@ -1,0 +1,4 @@
+package com.evvetix.iptvsmarterstvbox.model.database;
+
+public class DatabaseHandler {
+}

@@ -1,0 +1,4 @@
+package core.iptv.app.data.callback;
+
+public class ResponseCallback {
+}

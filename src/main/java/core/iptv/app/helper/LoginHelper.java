@@ -1,0 +1,4 @@
+package core.iptv.app.helper;
+
+public class LoginHelper {
+}

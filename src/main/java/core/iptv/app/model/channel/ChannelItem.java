@@ -1,0 +1,4 @@
+package core.iptv.app.model.channel;
+
+public class ChannelItem {
+}

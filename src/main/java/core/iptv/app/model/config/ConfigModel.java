@@ -1,0 +1,4 @@
+package core.iptv.app.model.config;
+
+public class ConfigModel {
+}
