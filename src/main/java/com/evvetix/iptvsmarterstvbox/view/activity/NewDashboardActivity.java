@@ -21,6 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.didipro.player.R;
 import com.evvetix.iptvsmarterstvbox.model.DownloadedDataModel;
@@ -70,6 +71,7 @@ import core.iptv.app.view.source.api.ApiHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import npdcc0.DtcLoader;
@@ -383,7 +385,7 @@ public class NewDashboardActivity extends b.b.k.c_2 implements View.OnClickListe
         Hidden0.special_clinit_2_00(NewDashboardActivity.class);
     }
 
-    // The following methods are implemented in native code
+    // The following methods are implemented in native code, except those given a Java body here
 
     public static native SeriesRecentWatchDatabase A1(NewDashboardActivity activity);
 
@@ -443,7 +445,9 @@ public class NewDashboardActivity extends b.b.k.c_2 implements View.OnClickListe
 
     public static native long n2(SimpleDateFormat dateFormat, String firstDate, String secondDate);
 
-    public static native ApiHelper x1(NewDashboardActivity activity);
+    public static ApiHelper x1(NewDashboardActivity activity) {
+        return activity.apiHelper;
+    }
 
     public static native void y1(NewDashboardActivity activity);
 
@@ -558,7 +562,13 @@ public class NewDashboardActivity extends b.b.k.c_2 implements View.OnClickListe
     @Override
     public native void j0(String value);
 
-    public native void j2();
+    public void j2() {
+        runOnUiThread(() -> {
+            Date now = new Date();
+            time.setText(new SimpleDateFormat("HH:mm").format(now));
+            date.setText(new SimpleDateFormat("EEE, d MMM yyyy").format(now));
+        });
+    }
 
     public native void k2();
 
@@ -585,31 +595,53 @@ public class NewDashboardActivity extends b.b.k.c_2 implements View.OnClickListe
     public final native void o2();
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
 
     @Override
     public native void onClick(View view);
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_new_dashboard);
+        ButterKnife.bind(this);
+        apiHelper = new ApiHelper(this);
+        clockThread = new Thread(new TimeUpdateRunnable());
+        clockThread.start();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        clockThread.interrupt();
+        super.onDestroy();
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return super.onKeyDown(keyCode, event);
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void onWindowFocusChanged(boolean hasFocus);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+    }
 
     @Override
     public native void p(LoginCallback callback, String value);
