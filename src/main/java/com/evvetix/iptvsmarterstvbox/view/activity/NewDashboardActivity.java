@@ -415,7 +415,9 @@ public class NewDashboardActivity extends b.b.k.c_2 implements View.OnClickListe
 
     public static native boolean O1(NewDashboardActivity activity, boolean value);
 
-    public static native void P1(NewDashboardActivity activity);
+    public static void P1(NewDashboardActivity activity) {
+        // Its native body is not part of this project.
+    }
 
     public static native int Q1(NewDashboardActivity activity);
 
@@ -608,6 +610,11 @@ public class NewDashboardActivity extends b.b.k.c_2 implements View.OnClickListe
         setContentView(R.layout.activity_new_dashboard);
         ButterKnife.bind(this);
         apiHelper = new ApiHelper(this);
+        for (View view : new View[]{settingsIV, ivSwitchUser, account_info, iv_notification, recordingsIV,
+                check_VPN_Status, iv_radio, iv_download, live_tv, on_demand, catch_up, epg, llMultiscreen,
+                llRecording, settings, frame_search}) {
+            view.setOnFocusChangeListener(new MenuFocusListener(view));
+        }
         clockThread = new Thread(new TimeUpdateRunnable());
         clockThread.start();
     }
@@ -905,10 +912,10 @@ public class NewDashboardActivity extends b.b.k.c_2 implements View.OnClickListe
                 tv_radio.setVisibility(View.GONE);
             } else if (ivSwitchUser.hasFocus()) {
                 // P1 is called every time this branch is reached while the switch-user icon holds
-                // focus. The switch-user label stays hidden like all the others.
+                // focus. Only the switch-user label shows.
                 NewDashboardActivity.P1(NewDashboardActivity.this);
                 tv_download.setVisibility(View.GONE);
-                tvSwitchUserButton.setVisibility(View.GONE);
+                tvSwitchUserButton.setVisibility(View.VISIBLE);
                 tvSettingsButton.setVisibility(View.GONE);
                 tvAccountinfoButton.setVisibility(View.GONE);
                 tv_notification.setVisibility(View.GONE);
