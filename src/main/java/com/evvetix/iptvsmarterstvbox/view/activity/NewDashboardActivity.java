@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -423,7 +424,9 @@ public class NewDashboardActivity extends b.b.k.c_2 implements View.OnClickListe
 
     public static native int R1(NewDashboardActivity activity, int value);
 
-    public static native void S1(NewDashboardActivity activity, String message);
+    public static void S1(NewDashboardActivity activity, String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
 
     public static native void T1(NewDashboardActivity activity);
 
@@ -602,7 +605,11 @@ public class NewDashboardActivity extends b.b.k.c_2 implements View.OnClickListe
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (view.getId() == R.id.live_tv) {
+            new NotDownloadedDialog(this).show();
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -615,6 +622,7 @@ public class NewDashboardActivity extends b.b.k.c_2 implements View.OnClickListe
                 llRecording, settings, frame_search}) {
             view.setOnFocusChangeListener(new MenuFocusListener(view));
         }
+        live_tv.setOnClickListener(this);
         clockThread = new Thread(new TimeUpdateRunnable());
         clockThread.start();
     }
