@@ -82,7 +82,7 @@ import npdcc0.hidden.Hidden0;
  * NewDashboardActivity – Main home screen (dashboard) of the app.
  * It shows menus (Live TV, Movies, Series, etc.) and user info.
  */
-public class NewDashboardActivity extends b.b.k.c_2 implements View.OnClickListener, LoginListener, StreamsListener,
+public class NewDashboardActivity extends Activity implements View.OnClickListener, LoginListener, StreamsListener,
         BillingListener, AnnouncementListener, DownloadListener {
 
     /**
