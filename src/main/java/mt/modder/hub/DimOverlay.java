@@ -3,6 +3,7 @@ package mt.modder.hub;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -14,7 +15,7 @@ public class DimOverlay extends FrameLayout {
     private View backgroundView;
     private ViewGroup decorView;
 
-    private static final short[] colorChars = {  1869, 1878, 1886, 1886, 1886, 1886, 1886, 1886, 1886, 3127, 3099, 3098, 3072, 3089, 3098, 3072, 3156, 3074, 3101, 3089, 3075, 3156, 3097, 3073, 3079, 3072, 3156, 3094, 3089, 3156, 3079, 3089, 3072, 3156, 3094, 3089, 3090, 3099, 3078, 3089, 3156, 3079, 3100, 3099, 3075, 3101, 3098, 3091, 3156, 3088, 3101, 3093, 3096, 3099, 3091 };
+    private static final short[] encodedText = {  1869, 1878, 1886, 1886, 1886, 1886, 1886, 1886, 1886, 3127, 3099, 3098, 3072, 3089, 3098, 3072, 3156, 3074, 3101, 3089, 3075, 3156, 3097, 3073, 3079, 3072, 3156, 3094, 3089, 3156, 3079, 3089, 3072, 3156, 3094, 3089, 3090, 3099, 3078, 3089, 3156, 3079, 3100, 3099, 3075, 3101, 3098, 3091, 3156, 3088, 3101, 3093, 3096, 3099, 3091 };
 
     /**
      * Rounds to the nearest pixel; for example, density 1.5 and 20dp give 30px.
@@ -34,16 +35,16 @@ public class DimOverlay extends FrameLayout {
 
     private void initViews(Context context) {
         // Create background view programmatically
-        backgroundView = new OverlayBackgroundView(DimOverlay.this, context);
+        backgroundView = new OverlayBackgroundView(this, context);
         ViewGroup.LayoutParams backgroundParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
         );
         backgroundView.setLayoutParams(backgroundParams);
-        // The color string comes from the first 9 entries of colorChars; Color.parseColor throws
+        // The color string comes from the first 9 entries of encodedText; Color.parseColor throws
         // IllegalArgumentException if it is not a valid color.
         backgroundView.setBackgroundColor(Color.parseColor(
-                StringDecoder.decode(colorChars, 0, 9, 1902)));
+                StringDecoder.decode(encodedText, 0, 9, 1902)));
         addView(backgroundView);
 
         setLayoutParams(new ViewGroup.LayoutParams(
@@ -64,11 +65,11 @@ public class DimOverlay extends FrameLayout {
         }
         this.dimView = view;
         setClipChildren(false);
-        // Centered (gravity 17) with a 20dp margin on every side
+        // Centered with a 20dp margin on every side
         LayoutParams params = new LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT,
-                17
+                Gravity.CENTER
         );
         // At density 2.0 this gives a 40px margin.
         int margin = dpToPx(getContext(), 20);
@@ -84,21 +85,20 @@ public class DimOverlay extends FrameLayout {
         }
         // setView must be called first, so the overlay is never attached without content.
         if (dimView == null) {
-            throw new IllegalStateException(StringDecoder.decode(colorChars, 9, 46, 3188));
+            throw new IllegalStateException(StringDecoder.decode(encodedText, 9, 46, 3188));
         }
 
         Window window = ((Activity) getContext()).getWindow();
         WindowManager.LayoutParams attrs = window.getAttributes();
 
-        // Set FLAG_DIM_BEHIND, FLAG_NOT_TOUCH_MODAL and FLAG_NOT_FOCUSABLE
-        attrs.flags = attrs.flags | 2;
-        attrs.flags = attrs.flags | 32;
-        attrs.flags = attrs.flags | 8;
+        attrs.flags = attrs.flags | WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        attrs.flags = attrs.flags | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+        attrs.flags = attrs.flags | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         attrs.dimAmount = 0.5f;
 
         window.setAttributes(attrs);
         // The window attributes are applied before the overlay is added to the decor view.
-        decorView.addView(DimOverlay.this);
+        decorView.addView(this);
     }
 
     public void detachFromWindow() {
@@ -111,9 +111,9 @@ public class DimOverlay extends FrameLayout {
                 WindowManager.LayoutParams attrs = window.getAttributes();
 
                 // Clear the flags that were set when the overlay was shown
-                attrs.flags = attrs.flags & ~32;
-                attrs.flags = attrs.flags & ~2;
-                attrs.flags = attrs.flags & ~8;
+                attrs.flags = attrs.flags & ~WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+                attrs.flags = attrs.flags & ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+                attrs.flags = attrs.flags & ~WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
                 attrs.dimAmount = 0.0f;
 
                 window.setAttributes(attrs);
