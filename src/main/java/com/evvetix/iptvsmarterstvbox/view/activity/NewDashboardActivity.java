@@ -774,16 +774,14 @@ public class NewDashboardActivity extends Activity implements View.OnClickListen
                 LinearLayout linearLayout;
                 int backgroundRes;
                 if (hasFocus) {
-                    View firstTagView = this.target;
                     // Tags are compared as Strings, so a non-String tag such as Integer 1 never
                     // matches. A null tag, or any tag other than "1" or "2", returns without
                     // touching either background.
-                    if (firstTagView != null && firstTagView.getTag() != null && this.target.getTag().equals("1")) {
+                    if (this.target != null && this.target.getTag() != null && this.target.getTag().equals("1")) {
                         linearLayout = NotDownloadedDialog.this.llNoButtonMainLayout;
                         backgroundRes = R.drawable.blue_btn_effect;
                     } else {
-                        View secondTagView = this.target;
-                        if (secondTagView == null || secondTagView.getTag() == null || !this.target.getTag().equals("2")) {
+                        if (this.target == null || this.target.getTag() == null || !this.target.getTag().equals("2")) {
                             return;
                         }
                         linearLayout = NotDownloadedDialog.this.llYesButtonMainLayout;
@@ -793,13 +791,11 @@ public class NewDashboardActivity extends Activity implements View.OnClickListen
                     return;
                 }
                 // Focus lost: the tag-to-layout mapping is the same and only the drawable changes.
-                View firstTagView = this.target;
-                if (firstTagView != null && firstTagView.getTag() != null && this.target.getTag().equals("1")) {
+                if (this.target != null && this.target.getTag() != null && this.target.getTag().equals("1")) {
                     linearLayout = NotDownloadedDialog.this.llNoButtonMainLayout;
                     backgroundRes = R.drawable.black_button_dark;
                 } else {
-                    View secondTagView = this.target;
-                    if (secondTagView == null || secondTagView.getTag() == null || !this.target.getTag().equals("2")) {
+                    if (this.target == null || this.target.getTag() == null || !this.target.getTag().equals("2")) {
                         return;
                     }
                     linearLayout = NotDownloadedDialog.this.llYesButtonMainLayout;
@@ -813,7 +809,7 @@ public class NewDashboardActivity extends Activity implements View.OnClickListen
          * Yes hands the downloading string to S1, and any exception from that call is swallowed.
          * Whichever button is pressed, the click always ends in dismiss.
          */
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View view) {
             int id = view.getId();
             if (id != R.id.btn_no) {
@@ -829,7 +825,7 @@ public class NewDashboardActivity extends Activity implements View.OnClickListen
             dismiss();
         }
 
-        @Override // android.app.Dialog
+        @Override
         public void onCreate(Bundle bundle) {
             super.onCreate(bundle);
             // getAppType() must not return null here, because equals is called on its result. When
@@ -841,23 +837,21 @@ public class NewDashboardActivity extends Activity implements View.OnClickListen
             }
             // These lookups only work after setContentView. Both layouts must contain every id
             // below, or the setText and listener calls that follow throw NullPointerException.
-            this.btnYes = (TextView) findViewById(R.id.btn_yes);
-            this.btnNo = (TextView) findViewById(R.id.btn_no);
-            this.llNoButtonMainLayout = (LinearLayout) findViewById(R.id.ll_no_button_main_layout);
-            this.llYesButtonMainLayout = (LinearLayout) findViewById(R.id.ll_yes_button_main_layout);
-            this.tvTitle = (TextView) findViewById(R.id.tv_title);
-            this.txtDia = (TextView) findViewById(R.id.txt_dia);
+            this.btnYes = findViewById(R.id.btn_yes);
+            this.btnNo = findViewById(R.id.btn_no);
+            this.llNoButtonMainLayout = findViewById(R.id.ll_no_button_main_layout);
+            this.llYesButtonMainLayout = findViewById(R.id.ll_yes_button_main_layout);
+            this.tvTitle = findViewById(R.id.tv_title);
+            this.txtDia = findViewById(R.id.txt_dia);
             // Title and message are always set to the live-TV texts, whichever layout was chosen.
             this.tvTitle.setText(getResources().getString(R.string.live_tv_not_downloaded));
             this.txtDia.setText(getResources().getString(R.string.need_to_download_live));
             this.btnYes.setOnClickListener(this);
             this.btnNo.setOnClickListener(this);
-            TextView textView = this.btnYes;
             // Each button's listener is given that button as its target, so it reads the button's
             // own tag.
-            textView.setOnFocusChangeListener(new ButtonFocusListener(textView));
-            TextView textView2 = this.btnNo;
-            textView2.setOnFocusChangeListener(new ButtonFocusListener(textView2));
+            this.btnYes.setOnFocusChangeListener(new ButtonFocusListener(this.btnYes));
+            this.btnNo.setOnFocusChangeListener(new ButtonFocusListener(this.btnNo));
 
         }
 
@@ -882,8 +876,7 @@ public class NewDashboardActivity extends Activity implements View.OnClickListen
         public final void fadeAlpha(boolean hasFocus) {
             if (hasFocus) {
                 float alpha = hasFocus ? 0.6f : 0.5f;
-                ObjectAnimator duration = ObjectAnimator.ofFloat(this.target, "alpha", alpha).setDuration(150L);
-                duration.start();
+                ObjectAnimator.ofFloat(this.target, "alpha", alpha).setDuration(150L).start();
             }
         }
 
@@ -893,13 +886,11 @@ public class NewDashboardActivity extends Activity implements View.OnClickListen
          * jumping.
          */
         public final void scaleX(float scale) {
-            ObjectAnimator duration = ObjectAnimator.ofFloat(this.target, "scaleX", scale).setDuration(150L);
-            duration.start();
+            ObjectAnimator.ofFloat(this.target, "scaleX", scale).setDuration(150L).start();
         }
 
         public final void scaleY(float scale) {
-            ObjectAnimator duration = ObjectAnimator.ofFloat(this.target, "scaleY", scale).setDuration(150L);
-            duration.start();
+            ObjectAnimator.ofFloat(this.target, "scaleY", scale).setDuration(150L).start();
         }
 
         @Override
@@ -1002,62 +993,48 @@ public class NewDashboardActivity extends Activity implements View.OnClickListen
             // losing focus always returns the view to normal size.
             float scale = 1.0f;
             if (hasFocus) {
-                View tag7View = this.target;
                 // Tag "7" grows to 1.5x and returns early, skipping any background changes.
-                if (tag7View != null && tag7View.getTag() != null && this.target.getTag().equals("7")) {
-                    if (hasFocus) {
-                        scale = 1.5f;
-                    }
+                if (this.target != null && this.target.getTag() != null && this.target.getTag().equals("7")) {
+                    scale = 1.5f;
                     scaleX(scale);
                     scaleY(scale);
                     return;
                 } else {
-                    View tag15View = this.target;
-
                     // Tag "15" takes a slight 1.02x. Tag "12" is never scaled, only given a white
                     // rounded border.
-                    if (tag15View == null || tag15View.getTag() == null || !this.target.getTag().equals("15")) {
-                        View tag12View = this.target;
-                        if (tag12View != null && tag12View.getTag() != null && this.target.getTag().equals("12")) {
+                    if (this.target == null || this.target.getTag() == null || !this.target.getTag().equals("15")) {
+                        if (this.target != null && this.target.getTag() != null && this.target.getTag().equals("12")) {
                             this.target.setBackgroundResource(R.drawable.shape_round_border_white);
                             return;
                         }
-                        if (hasFocus) {
-                            // All remaining tags, including a null tag, scale to 1.09x. For
-                            // example, a 200 px wide tile is drawn 218 px wide. Scaling does not
-                            // change layout size, so neighbouring views do not move.
-                            scale = 1.09f;
-                        }
+                        // All remaining tags, including a null tag, scale to 1.09x. For
+                        // example, a 200 px wide tile is drawn 218 px wide. Scaling does not
+                        // change layout size, so neighbouring views do not move.
+                        scale = 1.09f;
                         scaleX(scale);
                         scaleY(scale);
-                        View tag8View = this.target;
-                        if (tag8View != null && tag8View.getTag() != null && this.target.getTag().equals("8")) {
+                        if (this.target != null && this.target.getTag() != null && this.target.getTag().equals("8")) {
                             // Tags "8" and "9" change the background of backButton or
                             // logoutButton, not of the focused view itself.
                             backButton.setBackgroundResource(R.drawable.back_btn_effect);
                             return;
                         }
-                        View tag9View = this.target;
-                        if (tag9View != null && tag9View.getTag() != null && this.target.getTag().equals("9")) {
+                        if (this.target != null && this.target.getTag() != null && this.target.getTag().equals("9")) {
                             logoutButton.setBackgroundResource(R.drawable.logout_btn_effect);
                             return;
                         }
                         return;
                     } else {
-                        if (hasFocus) {
-                            scale = 1.02f;
-                        }
+                        scale = 1.02f;
                         scaleX(scale);
                         scaleY(scale);
                         return;
                     }
                 }
-            } else if (hasFocus) {
             } else {
                 // Focus lost: hasFocus is false throughout this branch, so every scale computed
                 // here stays at 1.0.
-                View tag7View = this.target;
-                if (tag7View != null && tag7View.getTag() != null && this.target.getTag().equals("7")) {
+                if (this.target != null && this.target.getTag() != null && this.target.getTag().equals("7")) {
                     if (hasFocus) {
                         scale = 1.5f;
                     }
@@ -1066,11 +1043,8 @@ public class NewDashboardActivity extends Activity implements View.OnClickListen
                     fadeAlpha(hasFocus);
                     return;
                 }
-                View tag15View = this.target;
-
-                if (tag15View == null || tag15View.getTag() == null || !this.target.getTag().equals("15")) {
-                    View tag12View = this.target;
-                    if (tag12View != null && tag12View.getTag() != null && this.target.getTag().equals("12")) {
+                if (this.target == null || this.target.getTag() == null || !this.target.getTag().equals("15")) {
+                    if (this.target != null && this.target.getTag() != null && this.target.getTag().equals("12")) {
                         // Resource id 0 clears the background, undoing the border that was set on
                         // focus.
                         this.target.setBackgroundResource(0);
@@ -1082,15 +1056,13 @@ public class NewDashboardActivity extends Activity implements View.OnClickListen
                     scaleX(scale);
                     scaleY(scale);
                     fadeAlpha(hasFocus);
-                    View tag8View = this.target;
-                    if (tag8View != null && tag8View.getTag() != null && this.target.getTag().equals("8")) {
+                    if (this.target != null && this.target.getTag() != null && this.target.getTag().equals("8")) {
                         // Restores the dark background that focus on a tag "8" view replaced with
                         // back_btn_effect.
                         backButton.setBackgroundResource(R.drawable.black_button_dark);
                         return;
                     }
-                    View tag9View = this.target;
-                    if (tag9View != null && tag9View.getTag() != null && this.target.getTag().equals("9")) {
+                    if (this.target != null && this.target.getTag() != null && this.target.getTag().equals("9")) {
                         // Restores the dark background that focus on a tag "9" view replaced with
                         // logout_btn_effect.
                         logoutButton.setBackgroundResource(R.drawable.black_button_dark);
